@@ -46,8 +46,8 @@ public class tzAdSdk extends SdkClass {
     	_container = new RelativeLayout(context);
 		// The context must be an Activity or this cast throws. The container sits on the window's
 		// decor view, so native ads drawn into it cover the whole window.
-		FrameLayout const_layout = ((FrameLayout) ((Activity) context).getWindow().getDecorView());
-		const_layout.addView(_container);
+		FrameLayout decorView = ((FrameLayout) ((Activity) context).getWindow().getDecorView());
+		decorView.addView(_container);
 	}
 
 	public void setCallback(tzAdCallback callback) {
