@@ -8,8 +8,8 @@ import me.dt.nativeadlibary.ad.data.BaseNativeAdData;
 public interface AdCallbackListener {
 	void onLoadSuccess(BaseNativeAdData data);
 	void onLoadSuccess(BaseNativeAdData data, View view);
-	void onClick(int i);
+	void onClick(int pos);
 	void onLoadFailed(ErrorMsg errorMsg);
 	void onLoadNoCacheFailed(ErrorMsg errorMsg);
-	void onImpression(int i);
+	void onImpression(int pos);
 }

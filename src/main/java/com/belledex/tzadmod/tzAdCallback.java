@@ -17,8 +17,8 @@ public interface tzAdCallback {
 	void onAdLoadError(int type, ErrorMsg errorMsg);
 	void onAdClick(int type, AdInstanceConfiguration config);
 	void onNativeLoadSuccess(BaseNativeAdData data);
-	void onNativeClick(int i);
+	void onNativeClick(int pos);
 	void onNativeLoadFailed(me.dt.nativeadlibary.ad.ErrorMsg errorMsg);
 	void onNativeLoadNoCacheFailed(me.dt.nativeadlibary.ad.ErrorMsg errorMsg);
-	void onNativeImpression(int i);
+	void onNativeImpression(int pos);
 }

@@ -212,13 +212,13 @@ public class tzAdSdk extends SdkClass {
 		}
 
 		@Override
-		public void onClick(final int i) {
+		public void onClick(final int pos) {
 			Log.d("native callback ","onClick");
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 				if (_callback != null) {
-					_callback.onNativeClick(i);
+					_callback.onNativeClick(pos);
 				}
 				}
 			});
@@ -265,13 +265,13 @@ public class tzAdSdk extends SdkClass {
 		}
 
 		@Override
-		public void onImpression(final int i) {
+		public void onImpression(final int pos) {
 			Log.d("native callback ","onImpression");
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onNativeImpression(i);
+						_callback.onNativeImpression(pos);
 					}
 				}
 			});
