@@ -85,12 +85,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdShowing(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdShowing");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdShowing(t, config);
+						_callback.onAdShowing(type, config);
 					}
 				}
 			});
@@ -99,12 +99,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdClosed(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdClosed");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdClosed(t, config);
+						_callback.onAdClosed(type, config);
 					}
 				}
 			});
@@ -113,12 +113,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdCached(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdCached");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdCached(t, config);
+						_callback.onAdCached(type, config);
 					}
 				}
 			});
@@ -127,12 +127,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdStartLoading(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdStartLoading");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdStartLoading(t, config);
+						_callback.onAdStartLoading(type, config);
 					}
 				}
 			});
@@ -141,12 +141,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdComplete(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdComplete");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdComplete(t, config);
+						_callback.onAdComplete(type, config);
 					}
 				}
 			});
@@ -155,12 +155,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdPlayError(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdPlayError");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdPlayError(t, config);
+						_callback.onAdPlayError(type, config);
 					}
 				}
 			});
@@ -171,12 +171,12 @@ public class tzAdSdk extends SdkClass {
 			Log.d("android callback ","onAdLoadError");
 			// Load errors carry their configuration inside the ErrorMsg, so the type comes from
 			// there.
-			final int t = switchAdType(errorMsg.getAdInstanceConfiguration());
+			final int type = switchAdType(errorMsg.getAdInstanceConfiguration());
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdLoadError(t, errorMsg);
+						_callback.onAdLoadError(type, errorMsg);
 					}
 				}
 			});
@@ -185,12 +185,12 @@ public class tzAdSdk extends SdkClass {
 		@Override
 		public void onAdClick(final AdInstanceConfiguration config) {
 			Log.d("android callback ","onAdClick");
-			final int t = switchAdType(config);
+			final int type = switchAdType(config);
 			tzUtils.getHandler().post(new Runnable() {
 				@Override
 				public void run() {
 					if (_callback != null) {
-						_callback.onAdClick(t, config);
+						_callback.onAdClick(type, config);
 					}
 				}
 			});
